@@ -84,6 +84,7 @@ public class Marathi extends Activity implements OnItemClickListener
 	    c.moveToPosition(0);
 		
 		
+		c.close();
 		myDbHelper.close();
 	}
 	
@@ -129,6 +130,7 @@ public class Marathi extends Activity implements OnItemClickListener
 	    	c.moveToNext();
 	    }
 	    selectedStatuses = statuses ;
+	    c.close();
 	    myDbHelper.close() ;
 	    Intent i = new Intent(this, statueslist.class);
 		// The "Statues" key must match the key statueslist reads.

@@ -81,6 +81,7 @@ public class Punjabi extends Activity implements OnItemClickListener
 	    c.moveToPosition(0);
 		
 		
+		c.close();
 		myDbHelper.close();
 	}
 	
@@ -127,6 +128,7 @@ public class Punjabi extends Activity implements OnItemClickListener
 	    	c.moveToNext();
 	    }
 	    selectedStatuses = statuses ;
+	    c.close();
 	    myDbHelper.close() ;
 	    Intent i = new Intent(this, statueslist.class);
 		// The key "Statues" must match what statueslist reads.

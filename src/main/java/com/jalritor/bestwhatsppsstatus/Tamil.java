@@ -82,6 +82,7 @@ public class Tamil extends Activity implements OnItemClickListener
 	    c.moveToPosition(0);
 		
 		
+		c.close();
 		myDbHelper.close();
 	}
 	
@@ -127,6 +128,7 @@ public class Tamil extends Activity implements OnItemClickListener
 	    	c.moveToNext();
 	    }
 	    selectedStatuses = statuses ;
+	    c.close();
 	    myDbHelper.close() ;
 	    Intent i = new Intent(this, statueslist.class);
 		// "Statues" is the key statueslist reads the array from.

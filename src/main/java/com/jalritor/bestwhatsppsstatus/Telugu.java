@@ -81,6 +81,7 @@ public class Telugu extends Activity implements OnItemClickListener
 	    c.moveToPosition(0);
 		
 		
+		c.close();
 		myDbHelper.close();
 	}
 	
@@ -125,6 +126,7 @@ public class Telugu extends Activity implements OnItemClickListener
 	    	c.moveToNext();
 	    }
 	    selectedStatuses = statuses ;
+	    c.close();
 	    myDbHelper.close() ;
 	    Intent i = new Intent(this, statueslist.class);
 		// The "Statues" key has to match the one statueslist reads.

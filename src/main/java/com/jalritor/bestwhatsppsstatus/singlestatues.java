@@ -117,8 +117,7 @@ public class singlestatues extends Activity implements OnClickListener
 	    
 	    if (Global.isAdVisible)
 	    {
-	    }
-	    	// The banner and interstitial setup runs whatever Global.isAdVisible holds. Any
+	    	// The banner and interstitial are set up only while Global.isAdVisible is true. Any
 	    	// exception is swallowed, so the screen still works without ads.
 	    	try
 	    	{
@@ -150,6 +149,7 @@ public class singlestatues extends Activity implements OnClickListener
 	        catch (Exception e) 
 	        {
 			}
+	    }
 	}
 	
 	public void onClick(View v) 

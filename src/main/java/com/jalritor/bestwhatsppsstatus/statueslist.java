@@ -69,9 +69,8 @@ public class statueslist extends Activity implements OnItemClickListener, OnClic
 		Silverpush.getInstance().init(this, "YOUR_SILVERPUSH_APP_ID");
 	    if (Global.isAdVisible)
 	    {
-	    }
-	    	// This ad setup runs regardless of Global.isAdVisible, and any exception it throws is
-	    	// swallowed.
+	    	// This ad setup runs only while Global.isAdVisible is true, and any exception it throws
+	    	// is swallowed.
 	    	try
 	    	{
 	    		AdView adView = new AdView(this);
@@ -104,6 +103,7 @@ public class statueslist extends Activity implements OnItemClickListener, OnClic
 	        catch (Exception e) 
 	        {
 			}
+	    }
 		buttonname = (Button)findViewById(R.id.gift3);
 		buttonname.setOnClickListener(this);
 		
