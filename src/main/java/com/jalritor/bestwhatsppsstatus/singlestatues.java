@@ -30,8 +30,8 @@ import com.silverpush.sdk.android.Silverpush;
  */
 public class singlestatues extends Activity implements OnClickListener
 {
-	Button buttonname;
-    String [] final1;
+	Button giftButton;
+    String [] statues;
 	int position;
 	TextView tv;
 	String text,shayri;
@@ -81,9 +81,9 @@ public class singlestatues extends Activity implements OnClickListener
 		Silverpush.getInstance().init(this, "YOUR_SILVERPUSH_APP_ID");
 		tv=(TextView) findViewById(R.id.textView11);
 		Intent i = getIntent();
-		// Both extras must be present, and "pos" must be a valid index into final1, or the next
+		// Both extras must be present, and "pos" must be a valid index into statues, or the next
 		// lines throw.
-		final1 = i.getExtras().getStringArray("finalstatues");
+		statues = i.getExtras().getStringArray("finalstatues");
 		position =i.getExtras().getInt("pos");
 		
 		// lt and rt are the positions six to each side where the next interstitial is requested.
@@ -91,7 +91,7 @@ public class singlestatues extends Activity implements OnClickListener
 		lt=position-6;
 		rt=position+6;
 		
-		tv.setText(final1[position]);
+		tv.setText(statues[position]);
 		copy = (ImageView) findViewById(R.id.ib_copy);
 		left=(ImageView) findViewById(R.id.al);
 		right=(ImageView) findViewById(R.id.ar);
@@ -103,12 +103,12 @@ public class singlestatues extends Activity implements OnClickListener
 		right.setOnClickListener(this);
 		share.setOnClickListener(this);
 		whats.setOnClickListener(this);
-		buttonname = (Button)findViewById(R.id.gift3);
-		buttonname.setOnClickListener(this);
+		giftButton = (Button)findViewById(R.id.gift3);
+		giftButton.setOnClickListener(this);
 	    
 	    // This listener replaces the one set just above, so gift3 opens GiftActivity and never
 	    // reaches onClick.
-	    buttonname.setOnClickListener(new View.OnClickListener() {
+	    giftButton.setOnClickListener(new View.OnClickListener() {
 	        public void onClick(View v) {
 	        	Intent i = new Intent(singlestatues.this, GiftActivity.class);
 				startActivity(i);
@@ -164,7 +164,7 @@ public class singlestatues extends Activity implements OnClickListener
 	           i.setType("text/plain");
 	          
 	           // The shared text is the current status wrapped in newlines.
-	           String sAux ="\n"+ final1[position] +"\n";
+	           String sAux ="\n"+ statues[position] +"\n";
 	           i.putExtra(Intent.EXTRA_TEXT, sAux);
 	           startActivity(Intent.createChooser(i, "choose one"));
 	      	 	
@@ -174,7 +174,7 @@ public class singlestatues extends Activity implements OnClickListener
 			
 		case R.id.whatsapp:
 				String whatsapp="";
-				whatsapp = whatsapp + final1[position];
+				whatsapp = whatsapp + statues[position];
                 Intent whatsappIntent = new Intent(Intent.ACTION_SEND);              
                 whatsappIntent.setType("text/plain");
                 // setPackage limits the share to WhatsApp. If it is absent, startActivity throws
@@ -198,13 +198,13 @@ public class singlestatues extends Activity implements OnClickListener
 			// 20 and then decremented to 19, and lt becomes 14.
 			if(position==0)
 			{
-				position=final1.length;
-				lt=final1.length;
+				position=statues.length;
+				lt=statues.length;
 				lt=lt-6;
 				
 			}
 			position--;
-			tv.setText(final1[position]);
+			tv.setText(statues[position]);
 			
 			// When position reaches lt, an ad is requested and the next trigger moves six places
 			// further left.
@@ -223,7 +223,7 @@ public class singlestatues extends Activity implements OnClickListener
 		case R.id.ib_copy:
 			ClipboardManager clipboard = (ClipboardManager)
 			        getSystemService(Context.CLIPBOARD_SERVICE);
-			    clipboard.setText(final1[position]);
+			    clipboard.setText(statues[position]);
 			     
 			    // Every copy also requests an interstitial.
 			    loadAds();
@@ -234,14 +234,14 @@ public class singlestatues extends Activity implements OnClickListener
 		case R.id.ar:
 			// Stepping right from the last item wraps to 0. position is set to -1 and then
 			// incremented, and rt becomes 5, so the next ad comes at index 5.
-			if(position==final1.length-1)
+			if(position==statues.length-1)
 			{
 				position=-1;
 				rt=position+6;
 				
 			}
 			position++;
-			tv.setText(final1[position]);
+			tv.setText(statues[position]);
 			// When position reaches rt, an ad is requested and the next trigger moves six places
 			// further right.
 			if(rt==position)

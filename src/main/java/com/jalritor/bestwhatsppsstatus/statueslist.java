@@ -26,7 +26,7 @@ import com.silverpush.sdk.android.Silverpush;
  */
 public class statueslist extends Activity implements OnItemClickListener, OnClickListener
 {
-	Button buttonname;
+	Button giftButton;
     ListView list1;
 	SimpleAdapter1 adapter;
 	String [] statues;
@@ -104,12 +104,12 @@ public class statueslist extends Activity implements OnItemClickListener, OnClic
 	        {
 			}
 	    }
-		buttonname = (Button)findViewById(R.id.gift3);
-		buttonname.setOnClickListener(this);
+		giftButton = (Button)findViewById(R.id.gift3);
+		giftButton.setOnClickListener(this);
 		
 		// This listener replaces the one set just above, so gift3 opens GiftActivity and does not
 		// reach onClick.
-		buttonname.setOnClickListener(new View.OnClickListener() {
+		giftButton.setOnClickListener(new View.OnClickListener() {
 	        public void onClick(View v) {
 	        	Intent i = new Intent(statueslist.this, GiftActivity.class);
 				startActivity(i);
