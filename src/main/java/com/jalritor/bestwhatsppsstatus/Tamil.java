@@ -34,7 +34,7 @@ public class Tamil extends Activity implements OnItemClickListener
 		
 		// call the widgets
 		
-		ListView lv = (ListView) findViewById(R.id.lv);
+		ListView lv = findViewById(R.id.lv);
 		
 		new DataBaseHelper(getApplicationContext());
 

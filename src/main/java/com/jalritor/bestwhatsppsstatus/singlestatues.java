@@ -79,7 +79,7 @@ public class singlestatues extends Activity implements OnClickListener
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.single);
 		Silverpush.getInstance().init(this, "YOUR_SILVERPUSH_APP_ID");
-		tv=(TextView) findViewById(R.id.textView11);
+		tv=findViewById(R.id.textView11);
 		Intent i = getIntent();
 		// Both extras must be present, and "pos" must be a valid index into statues, or the next
 		// lines throw.
@@ -92,18 +92,18 @@ public class singlestatues extends Activity implements OnClickListener
 		rt=position+6;
 		
 		tv.setText(statues[position]);
-		copy = (ImageView) findViewById(R.id.ib_copy);
-		left=(ImageView) findViewById(R.id.al);
-		right=(ImageView) findViewById(R.id.ar);
-		share=(ImageView) findViewById(R.id.share);
-		whats=(ImageView) findViewById(R.id.whatsapp);
+		copy = findViewById(R.id.ib_copy);
+		left=findViewById(R.id.al);
+		right=findViewById(R.id.ar);
+		share=findViewById(R.id.share);
+		whats=findViewById(R.id.whatsapp);
 		
 		copy.setOnClickListener(this);
 		left.setOnClickListener(this);
 		right.setOnClickListener(this);
 		share.setOnClickListener(this);
 		whats.setOnClickListener(this);
-		giftButton = (Button)findViewById(R.id.gift3);
+		giftButton = findViewById(R.id.gift3);
 		giftButton.setOnClickListener(this);
 	    
 	    // This listener replaces the one set just above, so gift3 opens GiftActivity and never
@@ -124,7 +124,7 @@ public class singlestatues extends Activity implements OnClickListener
 	    		AdView adView = new AdView(this);
 	    		adView.setAdSize(AdSize.SMART_BANNER);
 	    		adView.setAdUnitId(Global.BANNER_AD_PUB_ID);
-	    		RelativeLayout layout = (RelativeLayout) findViewById(R.id.adView);
+	    		RelativeLayout layout = findViewById(R.id.adView);
 	    		layout.addView(adView);
 	    		AdRequest adRequest3 = new AdRequest.Builder().build();
 	    		adView.loadAd(adRequest3);

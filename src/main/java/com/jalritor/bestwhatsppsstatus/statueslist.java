@@ -76,7 +76,7 @@ public class statueslist extends Activity implements OnItemClickListener, OnClic
 	    		AdView adView = new AdView(this);
 	    		adView.setAdSize(AdSize.SMART_BANNER);
 	    		adView.setAdUnitId(Global.BANNER_AD_PUB_ID);
-	    		RelativeLayout layout = (RelativeLayout) findViewById(R.id.adView);
+	    		RelativeLayout layout = findViewById(R.id.adView);
 	    		layout.addView(adView);
 	    		AdRequest adRequest3 = new AdRequest.Builder().build();
 	    		adView.loadAd(adRequest3);
@@ -104,7 +104,7 @@ public class statueslist extends Activity implements OnItemClickListener, OnClic
 	        {
 			}
 	    }
-		giftButton = (Button)findViewById(R.id.gift3);
+		giftButton = findViewById(R.id.gift3);
 		giftButton.setOnClickListener(this);
 		
 		// This listener replaces the one set just above, so gift3 opens GiftActivity and does not
@@ -133,7 +133,7 @@ public class statueslist extends Activity implements OnItemClickListener, OnClic
 			lstatues [j]=sub1;
 			j++;			 
 		}
-		list1 = (ListView) findViewById(R.id.list1);
+		list1 = findViewById(R.id.list1);
 		
 		adapter = new SimpleAdapter1(this,lstatues);
 		
