@@ -36,8 +36,6 @@ public class Marathi extends Activity implements OnItemClickListener
 		
 		ListView lv = findViewById(R.id.lv);
 		
-		new DataBaseHelper(getApplicationContext());
-
 		DataBaseHelper myDbHelper = new DataBaseHelper(this);
 		
 		try
@@ -72,8 +70,7 @@ public class Marathi extends Activity implements OnItemClickListener
 	    c.moveToFirst();
 	    for (int i=0;i<categories.length;i++)
 	    {
-	    	String temp=c.getString(0);
-	    	categories[i]=temp;
+	    	categories[i]=c.getString(0);
 	    	c.moveToNext();
 	    }
 	    	    
@@ -90,12 +87,9 @@ public class Marathi extends Activity implements OnItemClickListener
 	
 	public void onItemClick(AdapterView<?> parent, View v, int position, long id)
 	{
-		int tempid;
 		// The zero-based list position becomes cat_id: position 0 queries cat_id 1 and position 4
 		// queries cat_id 5. This matches the list only if cat_id runs 1, 2, 3 with no gaps.
-		tempid=position+1;
-	    String[] tempargs = new String[] {String.valueOf(tempid) };
-	    new DataBaseHelper(getApplicationContext());
+	    String[] tempargs = new String[] {String.valueOf(position+1) };
 	    
 	    DataBaseHelper myDbHelper = new DataBaseHelper(this);
 		
@@ -125,8 +119,7 @@ public class Marathi extends Activity implements OnItemClickListener
 	    c.moveToFirst();
 	    for (int i=0;i<statuses.length;i++)
 	    {
-	    	String temp=c.getString(0);
-	    	statuses[i]=temp;
+	    	statuses[i]=c.getString(0);
 	    	c.moveToNext();
 	    }
 	    selectedStatuses = statuses ;

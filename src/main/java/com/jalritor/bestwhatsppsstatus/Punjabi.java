@@ -36,8 +36,6 @@ public class Punjabi extends Activity implements OnItemClickListener
 		
 		ListView lv = findViewById(R.id.lv);
 		
-		new DataBaseHelper(getApplicationContext());
-
 		DataBaseHelper myDbHelper = new DataBaseHelper(this);
 		
 		try
@@ -69,8 +67,7 @@ public class Punjabi extends Activity implements OnItemClickListener
 	    c.moveToFirst();
 	    for (int i=0;i<categories.length;i++)
 	    {
-	    	String temp=c.getString(0);
-	    	categories[i]=temp;
+	    	categories[i]=c.getString(0);
 	    	c.moveToNext();
 	    }
 
@@ -87,12 +84,9 @@ public class Punjabi extends Activity implements OnItemClickListener
 	
 	public void onItemClick(AdapterView<?> parent, View v, int position, long id)
 	{
-		int tempid;
 		// Position 0 maps to cat_id 1 and position 2 to cat_id 3, which holds only if cat_id
 		// values run from 1 without gaps.
-		tempid=position+1;
-	    String[] tempargs = new String[] {String.valueOf(tempid) };
-	    new DataBaseHelper(getApplicationContext());
+	    String[] tempargs = new String[] {String.valueOf(position+1) };
 	    
 	    DataBaseHelper myDbHelper = new DataBaseHelper(this);
 		
@@ -123,8 +117,7 @@ public class Punjabi extends Activity implements OnItemClickListener
 	    c.moveToFirst();
 	    for (int i=0;i<statuses.length;i++)
 	    {
-	    	String temp=c.getString(0);
-	    	statuses[i]=temp;
+	    	statuses[i]=c.getString(0);
 	    	c.moveToNext();
 	    }
 	    selectedStatuses = statuses ;

@@ -36,8 +36,6 @@ public class Telugu extends Activity implements OnItemClickListener
 		
 		ListView lv = findViewById(R.id.lv);
 		
-		new DataBaseHelper(getApplicationContext());
-
 		DataBaseHelper myDbHelper = new DataBaseHelper(this);
 		
 		try
@@ -69,8 +67,7 @@ public class Telugu extends Activity implements OnItemClickListener
 	    c.moveToFirst();
 	    for (int i=0;i<categories.length;i++)
 	    {
-	    	String temp=c.getString(0);
-	    	categories[i]=temp;
+	    	categories[i]=c.getString(0);
 	    	c.moveToNext();
 	    }
 	    
@@ -87,11 +84,8 @@ public class Telugu extends Activity implements OnItemClickListener
 	
 	public void onItemClick(AdapterView<?> parent, View v, int position, long id)
 	{
-		int tempid;
 		// Position 1 queries cat_id 2, which only matches when cat_id starts at 1 and has no gaps.
-		tempid=position+1;
-	    String[] tempargs = new String[] {String.valueOf(tempid) };
-	    new DataBaseHelper(getApplicationContext());
+	    String[] tempargs = new String[] {String.valueOf(position+1) };
 	    
 	    DataBaseHelper myDbHelper = new DataBaseHelper(this);
 		
@@ -121,8 +115,7 @@ public class Telugu extends Activity implements OnItemClickListener
 	    c.moveToFirst();
 	    for (int i=0;i<statuses.length;i++)
 	    {
-	    	String temp=c.getString(0);
-	    	statuses[i]=temp;
+	    	statuses[i]=c.getString(0);
 	    	c.moveToNext();
 	    }
 	    selectedStatuses = statuses ;

@@ -48,7 +48,6 @@ public class singlestatues extends Activity implements OnClickListener
 	 */
 	public void loadAds()
 	{
-		AdRequest adRequest = new AdRequest.Builder().build();
 	    AdRequest adRequest1 = new AdRequest.Builder().build();
 	    interstitial = new InterstitialAd(singlestatues.this);
 	    // Insert the Ad Unit ID

@@ -30,13 +30,12 @@ public class statueslist extends Activity implements OnItemClickListener, OnClic
     ListView list1;
 	SimpleAdapter1 adapter;
 	String [] statues;
-	String sub,sub1;
+	String sub;
 	int l1;
 
 	InterstitialAd interstitial,interstitialAds;
 	public void loadAds()
 	{
-	    AdRequest adRequest = new AdRequest.Builder().build();
 	    AdRequest adRequest1 = new AdRequest.Builder().build();
 	    interstitial = new InterstitialAd(statueslist.this);
 	    // Insert the Ad Unit ID
@@ -128,9 +127,7 @@ public class statueslist extends Activity implements OnItemClickListener, OnClic
 			Log.e("substatues",sub);
 			// Integer division rounds down: 11 characters keep the first 5, and an empty status
 			// stays empty.
-			sub1 = sub.substring(0,sub.length()/2);
-			
-			lstatues [j]=sub1;
+			lstatues [j]=sub.substring(0,sub.length()/2);
 			j++;			 
 		}
 		list1 = findViewById(R.id.list1);
