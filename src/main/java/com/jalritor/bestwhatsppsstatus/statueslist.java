@@ -36,12 +36,12 @@ public class statueslist extends Activity implements OnItemClickListener, OnClic
 	InterstitialAd interstitial,interstitialAds;
 	public void loadAds()
 	{
-	    AdRequest adRequest1 = new AdRequest.Builder().build();
+	    AdRequest adRequest = new AdRequest.Builder().build();
 	    interstitial = new InterstitialAd(statueslist.this);
 	    // Insert the Ad Unit ID
 	    interstitial.setAdUnitId(Global.INTRESTITIAL_AD_PUB_ID);
 
-	    interstitial.loadAd(adRequest1);
+	    interstitial.loadAd(adRequest);
 
 	    interstitial.setAdListener(new AdListener()
 	    {
@@ -77,12 +77,12 @@ public class statueslist extends Activity implements OnItemClickListener, OnClic
 	    		adView.setAdUnitId(Global.BANNER_AD_PUB_ID);
 	    		RelativeLayout layout = findViewById(R.id.adView);
 	    		layout.addView(adView);
-	    		AdRequest adRequest3 = new AdRequest.Builder().build();
-	    		adView.loadAd(adRequest3);
+	    		AdRequest adRequest = new AdRequest.Builder().build();
+	    		adView.loadAd(adRequest);
 	    		interstitial = new InterstitialAd(statueslist.this);
 	    		// Insert the Ad Unit ID
 	    		interstitial.setAdUnitId(Global.INTRESTITIAL_AD_PUB_ID);
-	    		interstitial.loadAd(adRequest3);
+	    		interstitial.loadAd(adRequest);
 	    		interstitial.setAdListener(new AdListener()
 	    		{
 	    			public void onAdLoaded()
